@@ -1,0 +1,29 @@
+package br.com.sytanix.ws.bancos;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * Banco retornado pela busca de bancos.
+ */
+@XmlRootElement
+public class Banco implements Serializable{
+
+	private String codigo;
+	private String nome;
+
+	public String getCodigo() {
+		return codigo;
+	}
+	public void setCodigo(String codigo) {
+		this.codigo = codigo;
+	}
+	public String getNome() {
+		return nome;
+	}
+	public void setNome(String nome) {
+		this.nome = nome;
+	}
+
+}
