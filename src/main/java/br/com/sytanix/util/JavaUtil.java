@@ -35,25 +35,23 @@ public class JavaUtil {
      * @return o mesmo dia às 00:00:00.000
      */
     public static Date dtSemHoras(Date data) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(data);
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-        return cal.getTime();
+        return dtNaHora(data, 0, 0, 0, 0);
     }
 
     /**
      * @return o mesmo dia às 23:59:59.999
      */
     public static Date dtNoFinalDia(Date data) {
+        return dtNaHora(data, 23, 59, 59, 999);
+    }
+
+    private static Date dtNaHora(Date data, int hora, int minuto, int segundo, int milissegundo) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(data);
-        cal.set(Calendar.HOUR_OF_DAY, 23);
-        cal.set(Calendar.MINUTE, 59);
-        cal.set(Calendar.SECOND, 59);
-        cal.set(Calendar.MILLISECOND, 999);
+        cal.set(Calendar.HOUR_OF_DAY, hora);
+        cal.set(Calendar.MINUTE, minuto);
+        cal.set(Calendar.SECOND, segundo);
+        cal.set(Calendar.MILLISECOND, milissegundo);
         return cal.getTime();
     }
 
