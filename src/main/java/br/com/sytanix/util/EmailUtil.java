@@ -26,7 +26,7 @@ import javax.mail.util.ByteArrayDataSource;
 
 /**
  * Sends mail through a fixed SMTP host and account. Each send rebuilds the static connection
- * settings before opening a session.
+ * settings before opening a session, so the sends are synchronized and run one at a time.
  */
 public class EmailUtil {
 
@@ -34,8 +34,9 @@ public class EmailUtil {
     private static Authenticator autenticador;
 
     /**
-     * Sets prop and autenticador for one send: port 25 without SSL when remetentePersonalizado,
-     * otherwise SSL on 465 trusting the mail host. Both paths use the same login.
+     * Sets prop and autenticador for one send: when remetentePersonalizado, port 25 with STARTTLS if
+     * the server offers it, otherwise SSL on 465. Both paths trust the mail host and use the same
+     * login, whose password comes from the system property email.senha.
      */
     private static void ini(boolean remetentePersonalizado) {
         prop = new Properties();
@@ -46,6 +47,8 @@ public class EmailUtil {
         if (remetentePersonalizado) {
             prop.put("mail.smtp.port", "25");
             prop.put("mail.smtp.ssl.enable", "false");
+            prop.put("mail.smtp.starttls.enable", "true");
+            prop.put("mail.smtp.ssl.trust", "mail.mailhost.example");
         } else {
             prop.put("mail.smtp.ssl.enable", "true");
             prop.put("mail.smtp.port", "465");
@@ -54,7 +57,7 @@ public class EmailUtil {
 
         autenticador = new Authenticator() {
             protected PasswordAuthentication getPasswordAuthentication() {
-                return new PasswordAuthentication("no-reply@mailhost.example", "SMTP_PASSWORD");
+                return new PasswordAuthentication("no-reply@mailhost.example", System.getProperty("email.senha", "SMTP_PASSWORD"));
             }
         };
     }
@@ -76,7 +79,7 @@ public class EmailUtil {
      * the no-reply account. destino may hold several comma-separated addresses, since
      * InternetAddress.parse accepts a list.
      */
-    public static void envia(String destino, String assunto, String conteudo, String remetente, boolean remetentePersonalizado) throws Exception {
+    public static synchronized void envia(String destino, String assunto, String conteudo, String remetente, boolean remetentePersonalizado) throws Exception {
 
         ini(remetentePersonalizado);
 
@@ -126,7 +129,7 @@ public class EmailUtil {
     /**
      * Same as envia, but the body is sent as HTML.
      */
-    public static void enviaHtml(String destino, String assunto, String conteudo, String remetente, boolean remetentePersonalizado) throws Exception {
+    public static synchronized void enviaHtml(String destino, String assunto, String conteudo, String remetente, boolean remetentePersonalizado) throws Exception {
 
         ini(remetentePersonalizado);
 
@@ -177,7 +180,7 @@ public class EmailUtil {
      * @param remetente
      * @throws Exception
      */
-    public static void enviaHtmlArquivo(String destino, String assunto, String conteudo, String remetente, File arquivo, boolean remetentePersonalizado, String extensaoArquivo) throws Exception {
+    public static synchronized void enviaHtmlArquivo(String destino, String assunto, String conteudo, String remetente, File arquivo, boolean remetentePersonalizado, String extensaoArquivo) throws Exception {
         // Builds a multipart/related message: the HTML body first, then, when arquivo is not null,
         // the file as a part with Content-ID <anexo>, which the HTML can reference as cid:anexo.
         ini(remetentePersonalizado);
@@ -265,7 +268,7 @@ public class EmailUtil {
      * @param nomeAnexo
      * @throws Exception
      */
-    public static void enviaHtmlComAnexo(String destino, String assunto, String conteudo, String remetente, byte[] anexo, String nomeAnexo, boolean remetentePersonalizado) throws Exception {
+    public static synchronized void enviaHtmlComAnexo(String destino, String assunto, String conteudo, String remetente, byte[] anexo, String nomeAnexo, boolean remetentePersonalizado) throws Exception {
         // Like enviaHtmlArquivo, but the attachment comes from memory with a generic content type
         // and the name nomeAnexo. A null anexo sends only the HTML body.
         ini(remetentePersonalizado);

@@ -29,8 +29,16 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.icegreen.greenmail.util.DummySSLServerSocketFactory;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import org.subethamail.smtp.auth.EasyAuthenticationHandlerFactory;
+import org.subethamail.smtp.auth.LoginFailedException;
+import org.subethamail.smtp.server.SMTPServer;
 
 /**
  * Envios pelo GreenMail em 127.0.0.1, um servidor por porta: SMTPS na 465 (padrão) e SMTP na 25
@@ -98,6 +106,48 @@ class EmailUtilTest {
     void enviaComRemetentePersonalizadoPela25() throws Exception {
         EmailUtil.envia(ANA, "Aviso", "Texto", REMETENTE, true);
         recebida(smtp, 1, REMETENTE, "Aviso");
+    }
+
+    @Test
+    void senhaDaPropriedadeEmailSenha() throws Exception {
+        smtps.setUser(NO_REPLY, NO_REPLY, "outra senha");
+        System.setProperty("email.senha", "outra senha");
+        try {
+            EmailUtil.envia(ANA, "Aviso", "Texto", REMETENTE);
+        } finally {
+            System.clearProperty("email.senha");
+            smtps.setUser(NO_REPLY, NO_REPLY, "SMTP_PASSWORD");
+        }
+        recebida(smtps, 1, NO_REPLY, "Aviso");
+    }
+
+    /** Na 25, um servidor que exige STARTTLS antes do login (o GreenMail não o oferece). */
+    @Test
+    void remetentePersonalizadoFazStartTls() throws Exception {
+        KeyManagerFactory chaves = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        chaves.init(new DummySSLServerSocketFactory().getKeyStore(), "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(chaves.getKeyManagers(), null, null);
+        List<byte[]> recebidas = new ArrayList<>();
+        SMTPServer servidor = SMTPServer.port(25).bindAddress(InetAddress.getByName("127.0.0.1"))
+                .startTlsSocketFactory(tls).requireTLS().requireAuth()
+                .authenticationHandlerFactory(new EasyAuthenticationHandlerFactory((usuario, senha, contexto) -> {
+                    if (!NO_REPLY.equals(usuario) || !"SMTP_PASSWORD".equals(senha)) {
+                        throw new LoginFailedException();
+                    }
+                }))
+                .messageHandler((contexto, de, para, dados) -> recebidas.add(dados)).build();
+        smtp.stop();
+        servidor.start();
+        try {
+            EmailUtil.envia(ANA, "Aviso", "Texto", REMETENTE, true);
+        } finally {
+            servidor.stop();
+            smtp.start();
+            smtp.setUser(NO_REPLY, NO_REPLY, "SMTP_PASSWORD");
+        }
+        assertEquals(1, recebidas.size());
+        assertEquals(REMETENTE, InternetAddress.toString(new MimeMessage(null, new java.io.ByteArrayInputStream(recebidas.get(0))).getFrom()));
     }
 
     @Test
