@@ -117,6 +117,7 @@ class JsfWebAppTest {
 		Matcher estado = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(pagina);
 		Matcher norte = Pattern.compile("value=\"(\\w+)\">Norte<").matcher(pagina);
 		assertTrue(estado.find() && norte.find(), pagina);
+		assertTrue(Pattern.compile("value=\"\"[^>]*>Nenhum<").matcher(pagina).find(), pagina);
 		String form = "f=f&f%3Aok=OK&f%3As=" + norte.group(1) + "&javax.faces.ViewState=" + URLEncoder.encode(estado.group(1), "UTF-8");
 		HttpResponse<String> r = c.send(HttpRequest.newBuilder(URI.create(base + "/selecao.xhtml"))
 				.header("Content-Type", "application/x-www-form-urlencoded")

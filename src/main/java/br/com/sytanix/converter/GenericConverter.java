@@ -30,6 +30,10 @@ public class GenericConverter implements Converter {
 	@Override
 	public String getAsString(FacesContext context, UIComponent component,
 			Object value) {
+		// A null value, such as a no-selection item, renders as the empty string.
+		if (value == null) {
+			return "";
+		}
 		if (value instanceof Serializable) {
 			// The key is a random UUID with its dashes removed, so every call stores the value
 			// under a new 32-character key. Rendering the same value again adds another entry and
