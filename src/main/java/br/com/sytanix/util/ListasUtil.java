@@ -250,12 +250,12 @@ public class ListasUtil {
          vetor   = new String[2];
          vetor[0] = "69301000";
          vetor[1] = "69317434";
-         MAP_CEPS_ESTADOS_BRASIL.put("RO", vetor);                                                                               
+         MAP_CEPS_ESTADOS_BRASIL.put("RR", vetor);                                                                               
          
          vetor   = new String[2];
          vetor[0] = "76800000";
          vetor[1] = "76999999";
-         MAP_CEPS_ESTADOS_BRASIL.put("RR", vetor);                                                                               
+         MAP_CEPS_ESTADOS_BRASIL.put("RO", vetor);                                                                               
 
          vetor   = new String[2];
          vetor[0] = "88010000";
@@ -281,7 +281,8 @@ public class ListasUtil {
          //Ribeirão Preto, cdd:14
          MAP_CEPS_RIBEIRAO_PRETO = new HashMap<String, String[]>();
          
-         // Entries here are five-digit CEP prefixes stored as strings, { first, last }.
+         // Entries here are five-digit CEP prefixes stored as strings, { first, last }. CDD9 has
+         // two ranges, so its entry holds two such pairs: 1-13999, then 14115-99999.
          vetor   = new String[2];
          vetor[0] = "14000";
          vetor[1] = "14024";
@@ -327,7 +328,8 @@ public class ListasUtil {
          vetor[1] = "99999";
          MAP_CEPS_RIBEIRAO_PRETO.put("CDD9", vetor);
          
-         vetor   = new String[2];
+         // CDD9's second range goes ahead of the 14115-99999 put above, in the same entry.
+         vetor   = new String[] { null, null, vetor[0], vetor[1] };
          vetor[0] = "1";
          vetor[1] = "13999";
          MAP_CEPS_RIBEIRAO_PRETO.put("CDD9", vetor);

@@ -52,6 +52,33 @@ class ListasUtilTest {
         assertEquals(Arrays.asList("AP", "AM"), labels(ListasUtil.listToSelectItem(lista, false)));
     }
 
+    /** Estado de um CEP e CDD de Ribeirão Preto de um prefixo, pelas faixas dos mapas. */
+    @Test
+    void faixasDeCep() {
+        assertEquals("RR", estado("69301000"));
+        assertEquals("RO", estado("76801000"));
+        assertEquals("CDD1", cdd(14010));
+        assertEquals("CDD9", cdd(13000));
+        assertEquals("CDD9", cdd(14500));
+    }
+
+    private static String estado(String cep) {
+        return ListasUtil.MAP_CEPS_ESTADOS_BRASIL.entrySet().stream()
+                .filter(e -> cep.compareTo(e.getValue()[0]) >= 0 && cep.compareTo(e.getValue()[1]) <= 0)
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    private static String cdd(int prefixo) {
+        for (Map.Entry<String, String[]> e : ListasUtil.MAP_CEPS_RIBEIRAO_PRETO.entrySet()) {
+            for (int i = 0; i < e.getValue().length; i += 2) {
+                if (prefixo >= Integer.parseInt(e.getValue()[i]) && prefixo <= Integer.parseInt(e.getValue()[i + 1])) {
+                    return e.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     void labelDeUmValor() {
         List<SelectItem> gerencias = ListasUtil.listaGerencias();
