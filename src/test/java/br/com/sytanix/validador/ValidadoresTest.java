@@ -62,7 +62,7 @@ class ValidadoresTest {
     @Test
     void cnh() {
         valido("cnh", "12345678900", "123456789-00", null);
-        invalido("cnh", "CNH inválida", "12345678901");
+        invalido("cnh", "CNH inválida", "12345678901", "12345a78900");
         invalido("cnhObrigatoria", "CNH inválida", " ");
     }
 
@@ -83,7 +83,7 @@ class ValidadoresTest {
     @Test
     void pis() {
         valido("pis", "12345678900", "123.45678.90-0", "");
-        invalido("pis", "PIS inválido", "12345678901");
+        invalido("pis", "PIS inválido", "12345678901", "123.4a678.90-0");
         invalido("pisObrigatorio", "PIS inválido", (Object) null);
     }
 

@@ -30,6 +30,9 @@ public class CnhValidador implements ConstraintValidator<Cnh, String> {
         String documento = value;
         documento = documento.replace(".", "").replace("-", "");
         documento = JavaUtil.completaStrEsquerda(documento, "0", 11);
+        if (!documento.matches("\\d+")) {
+            return false;
+        }
 
         // Characters 9 and 10 are the expected check digits. The first nine feed the calculation.
         String digitoVerificador = documento.substring(9);

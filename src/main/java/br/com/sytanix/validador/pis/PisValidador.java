@@ -30,6 +30,9 @@ public class PisValidador implements ConstraintValidator<Pis, String> {
         String documento = value;
         documento = documento.replace(".", "").replace("-", "");
         documento = JavaUtil.completaStrEsquerda(documento, "0", 11);
+        if (!documento.matches("\\d+")) {
+            return false;
+        }
         
         String digitoVerificador = documento.substring(10);
         documento = documento.substring(0, 10);
