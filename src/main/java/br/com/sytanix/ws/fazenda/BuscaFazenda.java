@@ -145,9 +145,9 @@ public class BuscaFazenda {
 
 	public java.util.List<CadastroTecnicoMunicipal> buscaCadastroTecnicoMunicipalProprietario(String documentoProprietario) {
 		java.util.List<CadastroTecnicoMunicipal> lista = new ArrayList<CadastroTecnicoMunicipal>();
-		// Unlike the other document lookups, this value goes into the path unchanged: it is not
-		// stripped to digits, padded or encoded.
-		WebTarget resource = client.target(urlProducao + "fazenda/ctm/proprietario/" + documentoProprietario);
+		// Unlike the other document lookups, this value is not stripped to digits or padded. It is
+		// encoded, so a formatted CNPJ's slash stays inside its path segment.
+		WebTarget resource = client.target(urlProducao + "fazenda/ctm/proprietario/" + JavaUtil.urlParamEncode(documentoProprietario));
 		lista = resource.request().get(new GenericType<>() {
 		});
 

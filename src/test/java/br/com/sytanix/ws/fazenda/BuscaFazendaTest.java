@@ -59,6 +59,7 @@ class BuscaFazendaTest {
 		assertEquals(2, fazenda.buscaCadastroTecnicoMunicipalLogradouroNumero(300, 150).size());
 		assertEquals(70002, um(fazenda.buscaCadastroTecnicoMunicipalLogradouroNumeroComplemento(300, 150, "APTO 21")).getCodigoIptu());
 		assertEquals(70001, um(fazenda.buscaCadastroTecnicoMunicipalProprietario("12345678909")).getCodigoIptu());
+		assertEquals(70002, um(fazenda.buscaCadastroTecnicoMunicipalProprietario("11.222.333/0001-81")).getCodigoIptu());
 		assertEquals(70002, um(fazenda.buscaCadastroTecnicoMunicipalPorLoteamentoQuadraLote(40, "B", "3")).getCodigoIptu());
 		assertEquals(70001, um(fazenda.buscaCadastroTecnicoPorMatricula("12.345")).getCodigoIptu());
 	}
