@@ -51,6 +51,8 @@ public class FazendaUtil {
 
 		inicioPreLei.set(2012, 0, 1, 0, 0, 0);
 		inicioLei.set(2012, 4, 31, 0, 0, 0);
+		inicioPreLei.set(Calendar.MILLISECOND, 0);
+		inicioLei.set(Calendar.MILLISECOND, 0);
 
 		if (vencimentoOriginal.before(inicioPreLei.getTime())) {
 			// Vencimento antes de 01/01/2012
