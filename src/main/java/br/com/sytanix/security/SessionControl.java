@@ -41,11 +41,8 @@ public class SessionControl implements Serializable {
         return listaPerfil.contains(perfil);
     }
 
-    /**
-     * The argument goes into listaPerfil, which temPerfil checks later.
-     */
-    public boolean adicionaPerfil(String pagina) {
-        return listaPerfil.add(pagina);
+    public boolean adicionaPerfil(String perfil) {
+        return listaPerfil.add(perfil);
     }
 
     public boolean adicionaPaginaAutorizada(String pagina) {
