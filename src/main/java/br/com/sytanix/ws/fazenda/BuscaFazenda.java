@@ -51,35 +51,35 @@ public class BuscaFazenda {
 	}
 
 	public InscricaoMunicipal buscaPorInscricaoMunicipal(Integer codigo) {
-		InscricaoMunicipal lista = null;
+		InscricaoMunicipal inscricaoMunicipal = null;
 
 		WebTarget resource = client.target(urlProducao + "fazenda/inscricaoMunicipal/" + codigo);
-		lista = resource.request().get(new GenericType<>() {
+		inscricaoMunicipal = resource.request().get(new GenericType<>() {
 		});
 
-		return lista;
+		return inscricaoMunicipal;
 	}
 
 	public InscricaoMunicipal buscaInscricaoMunicipalPorImCpf(Integer im, String cpf) {
-		InscricaoMunicipal lista = null;
+		InscricaoMunicipal inscricaoMunicipal = null;
 
 		WebTarget resource = client.target(urlProducao + "fazenda/inscricaoMunicipal/im/" + im + "/cpf/"
 				+ formataCpfWebServiceFazenda(cpf));
-		lista = resource.request().get(new GenericType<>() {
+		inscricaoMunicipal = resource.request().get(new GenericType<>() {
 		});
 
-		return lista;
+		return inscricaoMunicipal;
 	}
 
 	public InscricaoMunicipal buscaInscricaoMunicipalPorImCnpj(Integer im, String cnpj) {
-		InscricaoMunicipal lista = null;
+		InscricaoMunicipal inscricaoMunicipal = null;
 
 		WebTarget resource = client.target(urlProducao + "fazenda/inscricaoMunicipal/im/" + im + "/cnpj/"
 				+ formataCnpjWebServiceFazenda(cnpj));
-		lista = resource.request().get(new GenericType<>() {
+		inscricaoMunicipal = resource.request().get(new GenericType<>() {
 		});
 
-		return lista;
+		return inscricaoMunicipal;
 	}
 
 	public java.util.List<InscricaoMunicipal> buscaInscricaoMunicipalPorCpf(String cpf) {
@@ -421,13 +421,13 @@ public class BuscaFazenda {
 	}		
 
 	public CodigoNacionalAtividadeEconomica buscaPorCodigoNacionalAtividadeEconomica(Integer codigo) {
-		CodigoNacionalAtividadeEconomica lista = null;
+		CodigoNacionalAtividadeEconomica codigoNacionalAtividadeEconomica = null;
 
 		WebTarget resource = client.target(urlProducao + "fazenda/codigoNacionalAtividadeEconomica/" + codigo);
-		lista = resource.request().get(new GenericType<>() {
+		codigoNacionalAtividadeEconomica = resource.request().get(new GenericType<>() {
 		});
 
-		return lista;
+		return codigoNacionalAtividadeEconomica;
 	}
 
 	public java.util.List<CodigoNacionalAtividadeEconomica> buscaCodigoNacionalAtividadeEconomicaPorDescricao(String descricao) {
@@ -454,13 +454,13 @@ public class BuscaFazenda {
 	}
 
 	public Condominio buscaPorCondominio(Long id) {
-		Condominio lista = null;
+		Condominio condominio = null;
 
 		WebTarget resource = client.target(urlProducao + "fazenda/condominio/" + id);
-		lista = resource.request().get(new GenericType<>() {
+		condominio = resource.request().get(new GenericType<>() {
 		});
 
-		return lista;
+		return condominio;
 	}
 
 	/**
