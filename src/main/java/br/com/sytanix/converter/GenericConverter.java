@@ -59,8 +59,7 @@ public class GenericConverter implements Converter {
 			String value) {
 		if (value != null) {
 			// Returns null if this component's attributes have no entry for the key.
-			Object o = component.getAttributes().get(value);
-			return o;
+			return component.getAttributes().get(value);
 		}
 		return null;
 	}

@@ -116,8 +116,7 @@ public class BoletoUtil {
         }
         resto = soma % 10;
         // The outer % 10 turns a remainder of 0 into 0 instead of 10.
-        Integer resultado = (10 - resto) % 10;
-        return resultado;
+        return (10 - resto) % 10;
     }
 
     public static String geraDigitoMod11_27(String campo) {

@@ -244,7 +244,6 @@ public class FazendaUtil {
       //se for iniciar a cobranca de juros no mesmo mes, acrescenta 1 no mes de atraso
       //(exceto quando o vencimento e no ultimo dia do mes)
       if (iniciarCobrancaJurosMesmoMes == true && vencimento.get(Calendar.DAY_OF_MONTH) != vencimento.getActualMaximum(Calendar.DAY_OF_MONTH)) {
-        Integer mesesAtrasoAnterior = mesesAtraso;
         mesesAtraso = mesesAtraso + 1;
       }
       

@@ -112,7 +112,7 @@ public class BuscaGeoprocessamento{
 	public Long getNumeroCadanAdjacente(Integer iptu) {
 		if (iptu != null){
 			WebTarget recurso = client.target(url + "geo/numeroCadanAdjacente/"+ iptu );
-			return (Long) recurso.request().get(Long.class);
+			return recurso.request().get(Long.class);
 		}
 		return null;
 	}
